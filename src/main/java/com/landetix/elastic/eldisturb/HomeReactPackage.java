@@ -25,8 +25,7 @@ public class HomeReactPackage implements ReactPackage {
     public List<NativeModule> createNativeModules(@Nonnull ReactApplicationContext reactContext) {
         // A new HomeModule is built for each context passed in.
         List<NativeModule> modules = new ArrayList<>();
-        HomeModule homeModule = new HomeModule(reactContext);
-        modules.add(homeModule);
+        modules.add(new HomeModule(reactContext));
         return modules;
     }
 }
