@@ -28,6 +28,7 @@ public class HomeModule extends ReactContextBaseJavaModule {
     void activityNotDisturb() {
         final Activity activity = getCurrentActivity();
         NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (!notificationManager.isNotificationPolicyAccessGranted()) return;
         // Priority-only mode; throws SecurityException unless the user granted notification policy
         // access.
         notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_PRIORITY);
@@ -37,6 +38,7 @@ public class HomeModule extends ReactContextBaseJavaModule {
     void activityDisturb() {
         final Activity activity = getCurrentActivity();
         NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (!notificationManager.isNotificationPolicyAccessGranted()) return;
         // Restores all interruptions, with the same access requirement.
         notificationManager.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
     }

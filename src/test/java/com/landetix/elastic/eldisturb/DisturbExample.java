@@ -12,9 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Example: plays React Native's part on a Robolectric device. It builds a context over the app,
- * resumes an activity in it, takes the "Disturb" module from HomeReactPackage and calls it as
- * JavaScript does. Run it with: mvn test -Dtest=DisturbExample
+ * Example: plays React Native's part on a Robolectric device, where the user has granted
+ * notification policy access, and calls the "Disturb" module as JavaScript does. Run it with:
+ * mvn test -Dtest=DisturbExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class DisturbExample {
@@ -25,6 +25,7 @@ public class DisturbExample {
         context.onHostResume(activity);
         HomeModule disturb = (HomeModule) new HomeReactPackage().createNativeModules(context).get(0);
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        org.robolectric.Shadows.shadowOf(notifications).setNotificationPolicyAccessGranted(true);
 
         System.out.println("checkGPSStatus() = " + disturb.checkGPSStatus());
         disturb.activityNotDisturb();

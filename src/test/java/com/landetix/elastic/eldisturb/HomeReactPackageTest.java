@@ -10,10 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.location.LocationManager;
 
-import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
-
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,9 +36,8 @@ public class HomeReactPackageTest {
 
     @Test
     public void registersTheDisturbModuleAndNoViews() {
-        List<NativeModule> modules = new HomeReactPackage().createNativeModules(context);
-        assertEquals(1, modules.size());
-        assertEquals("Disturb", modules.get(0).getName());
+        assertEquals(1, new HomeReactPackage().createNativeModules(context).size());
+        assertEquals("Disturb", module().getName());
         assertTrue(new HomeReactPackage().createViewManagers(context).isEmpty());
     }
 
@@ -49,6 +45,9 @@ public class HomeReactPackageTest {
     public void switchesDoNotDisturbOnAndOff() {
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         HomeModule module = module();
+        module.activityNotDisturb();
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, notifications.getCurrentInterruptionFilter());
+        shadowOf(notifications).setNotificationPolicyAccessGranted(true);
         module.activityNotDisturb();
         assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, notifications.getCurrentInterruptionFilter());
         module.activityDisturb();
